@@ -612,8 +612,7 @@ _toon_vsgrid2();
 }else if(_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_MENU) { 
 return _reserved;
  }else {
-// _toetvor1 is only ever reset to 0 by timer5 and never set to a key here, so this repeat check
-// matches only when _toetnow1 is also 0.
+// _toetvor1 holds the previous key until timer5 resets it to 0, 1.2 s after the last key.
 _toetnow1 = _keycode;
 BA.NumberToString(1);
 // repeated modifier and function keys are passed on to the system
@@ -641,6 +640,7 @@ return false;};
 if (_toetnow1>=131 && _toetnow1<=142) { 
 return false;};
  };
+_toetvor1 = _toetnow1;
 // Disabling and re-enabling restarts timer5's 1.2 s period, so the last-key reset happens 1.2 s
 // after the most recent key.
 mostCurrent._timer5.setEnabled(false);
