@@ -143,41 +143,39 @@ public class Common {
 	}
 
 	/**
-	 * Runs the main thread's messages that are due now, without waiting for later ones; when none is
-	 * due it yields the thread for a millisecond, so a loop around it lets time pass.
+	 * Runs the main thread's message that is due now, as the looper would take it, without waiting
+	 * for later ones; when none is due it yields the thread for a millisecond, so a loop around it
+	 * lets time pass.
 	 */
 	public static void DoEvents() {
 		try {
 			MessageQueue queue = Looper.getMainLooper().getQueue();
-			Message head = (Message) messagesField().get(queue);
-			if (head == null || head.getTarget() == null || head.getWhen() > SystemClock.uptimeMillis()) {
+			Message m = (Message) field(MessageQueue.class, "mMessages").get(queue);
+			// a barrier (no target) holds back all but asynchronous messages
+			if (m != null && m.getTarget() == null)
+				while (m != null && !m.isAsynchronous())
+					m = (Message) field(Message.class, "next").get(m);
+			if (m == null || m.getWhen() > SystemClock.uptimeMillis()) {
 				SystemClock.sleep(1);
 				return;
 			}
-			Message msg = (Message) nextMethod().invoke(queue);
+			if (next == null) {
+				next = MessageQueue.class.getDeclaredMethod("next");
+				next.setAccessible(true);
+			}
+			Message msg = (Message) next.invoke(queue);
 			msg.getTarget().dispatchMessage(msg);
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
 	}
 
-	private static Field messages;
 	private static Method next;
 
-	private static Field messagesField() throws NoSuchFieldException {
-		if (messages == null) {
-			messages = MessageQueue.class.getDeclaredField("mMessages");
-			messages.setAccessible(true);
-		}
-		return messages;
-	}
-
-	private static Method nextMethod() throws NoSuchMethodException {
-		if (next == null) {
-			next = MessageQueue.class.getDeclaredMethod("next");
-			next.setAccessible(true);
-		}
-		return next;
+	private static Field field(Class<?> cls, String name) throws NoSuchFieldException {
+		Field f = cls.getDeclaredField(name);
+		f.setAccessible(true);
+		return f;
 	}
 
 	/** Starts an activity from an Intent. */

@@ -77,22 +77,26 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public void setLeft(int left) {
-		SetLayout(left, getTop(), getWidth(), getHeight());
+		layout(left, getTop(), getWidth(), getHeight());
 	}
 
 	public void setTop(int top) {
-		SetLayout(getLeft(), top, getWidth(), getHeight());
+		layout(getLeft(), top, getWidth(), getHeight());
 	}
 
 	public void setWidth(int width) {
-		SetLayout(getLeft(), getTop(), width, getHeight());
+		layout(getLeft(), getTop(), width, getHeight());
 	}
 
 	public void setHeight(int height) {
-		SetLayout(getLeft(), getTop(), getWidth(), height);
+		layout(getLeft(), getTop(), getWidth(), height);
 	}
 
 	public void SetLayout(int left, int top, int width, int height) {
+		layout(left, top, width, height);
+	}
+
+	private void layout(int left, int top, int width, int height) {
 		BALayout.LayoutParams lp = params();
 		lp.left = left;
 		lp.top = top;

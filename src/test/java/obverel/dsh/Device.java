@@ -36,6 +36,8 @@ public abstract class Device {
 		main.isFirst = true;
 		main.previousOne = null;
 		main.mostCurrent = null;
+		ReflectionHelpers.setStaticField(anywheresoftware.b4a.keywords.Common.class, "progressDialog", null);
+		ReflectionHelpers.<java.util.List<?>>getStaticField(anywheresoftware.b4a.Msgbox.class, "open").clear();
 		media(0);
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> {
 			if (player instanceof io.vov.vitamio.MediaPlayer)

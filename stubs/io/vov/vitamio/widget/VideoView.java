@@ -21,6 +21,8 @@ public class VideoView extends SurfaceView {
 	private int bufferPercentage;
 	private int videoWidth, videoHeight;
 	private long seekWhenPrepared;
+	// the target of a seek under way, read as the position until the player has got there
+	private long seekingTo = -1;
 	private MediaController mediaController;
 	private String metaEncoding;
 	private String timedTextPath;
@@ -104,6 +106,7 @@ public class VideoView extends SurfaceView {
 				onBufferingUpdate.onBufferingUpdate(mp, percent);
 		});
 		mp.setOnSeekCompleteListener(p -> {
+			seekingTo = -1;
 			if (onSeekComplete != null)
 				onSeekComplete.onSeekComplete(mp);
 		});
@@ -129,6 +132,7 @@ public class VideoView extends SurfaceView {
 			player = null;
 		}
 		prepared = false;
+		seekingTo = -1;
 		buffering = false;
 		bufferPercentage = 0;
 		videoWidth = videoHeight = 0;
@@ -214,11 +218,14 @@ public class VideoView extends SurfaceView {
 	}
 
 	public long getCurrentPosition() {
-		return ready() ? player.getCurrentPosition() : 0;
+		if (!ready())
+			return 0;
+		return seekingTo >= 0 ? seekingTo : player.getCurrentPosition();
 	}
 
 	public void seekTo(long msec) {
 		if (ready()) {
+			seekingTo = msec;
 			player.seekTo((int) msec);
 			seekWhenPrepared = 0;
 		} else {
