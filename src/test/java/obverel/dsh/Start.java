@@ -19,21 +19,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start command: Robolectric plays Android's part and launches obverel.dsh.main as a launcher
  * would (with the extra ARTI1 when -Darti1=URL is given), lets the first layout and the timers run,
- * then writes target/screen.png and prints one line of what shows. Run with mvn -q test -Dtest=Start.
+ * then writes target/screen.png and prints the app's log and one line of what shows. Run with mvn -q test -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 	@Test
 	public void start() throws Exception {
-		// The device decodes every source as a clip of one minute.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 100));
+		// The device decodes every source as a clip of one second, ready 0.1 s after it is opened.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 100));
 		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 		String arti1 = System.getProperty("arti1", "");
 		if (!arti1.isEmpty())
@@ -47,6 +49,8 @@ public class Start {
 		try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
 			screen.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+		for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("B4A"))
+			System.out.println("log: " + log.msg);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		StringBuilder line = new StringBuilder("toast: ").append(ShadowToast.getTextOfLatestToast())
 				.append(" | dialog: ").append(dialog != null && dialog.isShowing() ? "up" : "none");
@@ -54,8 +58,9 @@ public class Start {
 				activity._vsgrid3.getObject() })
 			if (list.isShown())
 				line.append(" | list of ").append(list.getCount()).append(" rows");
-		line.append(" | video: ").append(activity._vitamiovideoview1.IsPlaying() ? "playing" : "not playing")
-				.append(" | screenshot: target/screen.png");
+		line.append(" | video: ").append(ReflectionHelpers.<Object>getField(activity._vitamiovideoview1.getObject(), "uri"))
+				.append(activity._vitamiovideoview1.IsPlaying() ? " (playing)" : " (not playing)")
+				.append(activity.isFinishing() ? " | finished" : "").append(" | screenshot: target/screen.png");
 		System.out.println(line);
 	}
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.content.pm.ActivityInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 
 import java.io.File;
@@ -24,6 +26,8 @@ public class StartTest extends Device {
 		assertTrue(dialogUp());
 		assertEquals("Loading...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
 		assertEquals(stream, videoSource());
+		assertTrue(activity._button5.getObject().getBackground() instanceof BitmapDrawable);
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 	}
 
 	@Test
