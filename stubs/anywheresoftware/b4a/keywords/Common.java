@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Random;
 
@@ -48,14 +47,15 @@ public class Common {
 
 	/** Times are milliseconds since 1970, read in the device's time zone. */
 	public static class DateTime {
-		private SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
+		/** The pattern dates are written in; this program writes none. */
+		private String dateFormat = "MM/dd/yyyy";
 
 		public long getNow() {
 			return System.currentTimeMillis();
 		}
 
 		public void setDateFormat(String pattern) {
-			dateFormat = new SimpleDateFormat(pattern);
+			dateFormat = pattern;
 		}
 
 		private static int get(long ticks, int field) {

@@ -37,6 +37,13 @@ public class PlaybackTest extends Device {
 		assertFalse(activity._vitamiovideoview1.IsPlaying());
 	}
 
+	/** The player tells the size of the picture, as a device's decoder does. */
+	private void reportVideoSize(int width, int height) {
+		MediaPlayer player = videoPlayer();
+		ReflectionHelpers.<MediaPlayer.OnVideoSizeChangedListener>getField(player, "mOnVideoSizeChangedListener")
+				.onVideoSizeChanged(player, width, height);
+	}
+
 	private long position() {
 		return activity._vitamiovideoview1.GetCurrentPosition();
 	}
@@ -86,9 +93,7 @@ public class PlaybackTest extends Device {
 		advance(300);
 		assertFalse(dialogUp());
 		assertTrue(activity._vitamiovideoview1.getObject().getBackground() instanceof BitmapDrawable);
-		MediaPlayer player = videoPlayer();
-		ReflectionHelpers.<MediaPlayer.OnVideoSizeChangedListener>getField(player, "mOnVideoSizeChangedListener")
-				.onVideoSizeChanged(player, 640, 480);
+		reportVideoSize(640, 480);
 		advance(250);
 		assertEquals("640 x 480", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, activity._vitamiovideoview1.getObject().getBackground());
@@ -99,9 +104,7 @@ public class PlaybackTest extends Device {
 	public void inLandscapeTheVideoIsCentred() {
 		launch();
 		advance(300);
-		MediaPlayer player = videoPlayer();
-		ReflectionHelpers.<MediaPlayer.OnVideoSizeChangedListener>getField(player, "mOnVideoSizeChangedListener")
-				.onVideoSizeChanged(player, 640, 480);
+		reportVideoSize(640, 480);
 		advance(250);
 		// 640 x 480 scaled to the height of 320 is 426 wide, (470 - 426) / 2 from the left
 		assertEquals(22, activity._vitamiovideoview1.getLeft());
