@@ -1807,8 +1807,8 @@ return "";
 public static String  _vsgrid2_itemclick(int _index,Object _value) throws Exception{
 String _pad = "";
 _vsgridrow2 = _index;
-// Country headers are not playable; choosing one only beeps.
-if ((BA.ObjectToString(mostCurrent._vsgrid2.GetItem((int) (_vsgridrow2)))).startsWith(">")) { 
+// Country headers have no stream in list2 (laad_vsgrid2 strips their ">"); choosing one only beeps.
+if ((BA.ObjectToString(mostCurrent._list2.Get((int) (_vsgridrow2)))).trim().length()==0) { 
 _sound1("beeptos11.mp3",(int) (1));
 return "";
  };

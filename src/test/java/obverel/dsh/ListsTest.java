@@ -39,6 +39,12 @@ public class ListsTest extends Device {
 		activity._vsgrid1.getObject().performItemClick(null, 2, 2);
 		advance(100);
 		assertEquals("Duitsland", activity._vsgrid2.GetItem(stations.getFirstVisiblePosition()));
+		String playing = videoSource();
+		stations.performItemClick(null, 0, 0);
+		assertTrue(shown(activity._vsgrid1) && shown(activity._vsgrid2));
+		assertFalse(dialogUp());
+		assertEquals(playing, videoSource());
+
 
 		stations.performItemClick(null, 2, 2);
 		assertEquals("http://tv.example/nl/npo2/live.m3u8", videoSource());
