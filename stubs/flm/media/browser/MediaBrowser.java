@@ -29,16 +29,11 @@ public class MediaBrowser {
 		Map videos = new Map();
 		videos.Initialize();
 		Uri uri = external ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.INTERNAL_CONTENT_URI;
-		Cursor c = context.getContentResolver().query(uri, COLUMNS, null, null, sortOrder);
-		if (c == null)
-			return videos;
-		try {
-			for (int i = 0; c.moveToNext(); i++) {
+		try (Cursor c = context.getContentResolver().query(uri, COLUMNS, null, null, sortOrder)) {
+			for (int i = 0; c != null && c.moveToNext(); i++) {
 				for (int k = 0; k < KEYS.length; k++)
 					videos.Put(KEYS[k] + i, c.getString(c.getColumnIndexOrThrow(COLUMNS[k])));
 			}
-		} finally {
-			c.close();
 		}
 		return videos;
 	}

@@ -23,14 +23,11 @@ public class CanvasWrapper {
 
 	public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
 		public void Initialize(String dir, String fileName) throws IOException {
-			InputStream in = Common.File.OpenInput(dir, fileName);
-			try {
+			try (InputStream in = Common.File.OpenInput(dir, fileName)) {
 				Bitmap b = BitmapFactory.decodeStream(in);
 				if (b == null)
 					throw new IOException("Not a bitmap: " + fileName);
 				setObject(b);
-			} finally {
-				in.close();
 			}
 		}
 

@@ -4,7 +4,6 @@ package anywheresoftware.b4a.objects.streams;
 
 import android.os.Environment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -47,15 +46,8 @@ public class File {
 	}
 
 	public String ReadString(String dir, String fileName) throws IOException {
-		InputStream in = OpenInput(dir, fileName);
-		try {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) > 0;)
-				out.write(buffer, 0, n);
-			return new String(out.toByteArray(), StandardCharsets.UTF_8);
-		} finally {
-			in.close();
+		try (InputStream in = OpenInput(dir, fileName)) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}
 	}
 
