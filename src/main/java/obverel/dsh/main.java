@@ -444,8 +444,9 @@ mostCurrent._gd.SetOnTouchListener(mostCurrent.activityBA,(android.view.View)(mo
 if (_firsttime) { 
 _first1 = (int) (1);
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"/fotos/");
-_dirfotos1 = anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/fotos/";
  };
+// Globals clear _dirfotos1 on every create, so it is set each time; the folder is made once.
+_dirfotos1 = anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/fotos/";
 // The Vitamio view is only set up when its native libraries are present; without them it is never
 // added to the activity.
 if (mostCurrent._vitamiovideoview1.CheckVitamioLibs(mostCurrent.activityBA)) { 
@@ -1092,7 +1093,10 @@ _hide_webview1();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  } 
        catch (Exception e23) {
-			processBA.setLastException(e23);};
+			processBA.setLastException(e23);
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow("Error ",false);
+ };
 return "";
 }
 /**
@@ -1457,8 +1461,7 @@ _cs.Initialize2((android.graphics.Bitmap)(_bm.getObject()));
 _r2.Target = _cs;
 _r2.Target = _r2.GetField("canvas");
 _r.RunMethod4("draw",new Object[]{_r2.Target},new String[]{"android.graphics.Canvas"});
-// The file is written to the fotos folder made on first create; if the activity was recreated,
-// _dirfotos1 was reset by globals and is then empty.
+// The file is written to the fotos folder made on first create.
 _op = anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent._dirfotos1,_fotonaam,false);
 _bm.WriteToStream((java.io.OutputStream)(_op.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _op.Close();

@@ -100,6 +100,11 @@ public class ListsTest extends Device {
 		byte[] png = Files.readAllBytes(shots[0].toPath());
 		assertEquals("PNG", new String(png, 1, 3, "US-ASCII"));
 		assertEquals("Screenshot saved at: " + main._dirfotos1 + shots[0].getName(), ShadowToast.getTextOfLatestToast());
+		activity = controller.recreate().get();
+		advance(10);
+		activity._button1.getObject().performLongClick();
+		String saved = ShadowToast.getTextOfLatestToast().substring("Screenshot saved at: ".length());
+		assertTrue(saved.startsWith(shots[0].getParent()) && new File(saved).isFile());
 	}
 
 	@Test

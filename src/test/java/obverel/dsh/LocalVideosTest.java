@@ -15,10 +15,11 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** Button5 lists the device's videos from MediaStore; choosing one plays it. */
 public class LocalVideosTest extends Device {
-	static final ArrayList<Object[]> videos = new ArrayList<Object[]>();
+	static ArrayList<Object[]> videos = new ArrayList<Object[]>();
 
 	public static class VideoProvider extends ContentProvider {
 		public boolean onCreate() {
@@ -26,6 +27,8 @@ public class LocalVideosTest extends Device {
 		}
 
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+			if (videos == null)
+				throw new IllegalStateException("no media storage");
 			MatrixCursor c = new MatrixCursor(new String[] { Media._ID, Media.DISPLAY_NAME, Media.DATA, Media.TITLE,
 					Media.SIZE, Media.DURATION });
 			for (Object[] row : videos)
@@ -52,7 +55,7 @@ public class LocalVideosTest extends Device {
 
 	@Test
 	public void button5ListsTheVideosAndChoosingOnePlaysIt() {
-		videos.clear();
+		videos = new ArrayList<Object[]>();
 		videos.add(new Object[] { 1, "zee.mp4", "/sdcard/Movies/zee.mp4", "zee", 1000, 60000 });
 		videos.add(new Object[] { 2, "bos.mp4", "/sdcard/DCIM/bos.mp4", "bos", 2000, 90000 });
 		Robolectric.setupContentProvider(VideoProvider.class, "media");
@@ -71,12 +74,17 @@ public class LocalVideosTest extends Device {
 	}
 
 	@Test
-	public void withoutVideosTheListIsEmptyAndTheDialogCloses() {
-		videos.clear();
+	public void withoutVideosOrWhenTheQueryFailsTheDialogCloses() {
+		videos = new ArrayList<Object[]>();
 		Robolectric.setupContentProvider(VideoProvider.class, "media");
 		launch();
 		key(133);
 		assertEquals(0, activity._vsgrid3.getSize());
 		assertFalse(dialogUp());
+		videos = null;
+		activity._vitamiovideoview1.Pause();
+		activity._button5.getObject().performClick();
+		assertFalse(dialogUp());
+		assertEquals("Error ", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -99,6 +99,14 @@ public class VitamioTest extends Device {
 	}
 
 	@Test
+	public void setLayoutTakesLeftThenTop() {
+		VideoViewWrapper v = play("/sdcard/film.mp4");
+		v.SetLayout(10, 20, 300, 200);
+		assertEquals(10, v.getLeft());
+		assertEquals(20, v.getTop());
+	}
+
+	@Test
 	public void trackMapsStayUninitializedWithoutTracks() {
 		VideoViewWrapper v = play("/sdcard/film.mp4");
 		assertFalse(v.GetAudioTrackMap(null).IsInitialized());

@@ -151,7 +151,7 @@ public class MediaControllerWrapper extends ViewWrapper<MediaController>
 
 	@Override
 	@Hide
-	public void SetLayout(int Top, int Left, int Width, int Height)
+	public void SetLayout(int Left, int Top, int Width, int Height)
 	{
 		super.SetLayout(Left, Top, Width, Height);
 	}

@@ -450,13 +450,12 @@ public class VideoViewWrapper extends ViewWrapper<VideoView> {
     /**
      * Sets layout for this view.
      * 
-     * @param Top Int
      * @param Left Int
+     * @param Top Int
      * @param Width Int
      * @param Height Int
      */
-    @Override public void SetLayout(int Top, int Left, int Width, int Height) {
-        // The first two arguments are passed to the superclass in the order Left, Top.
+    @Override public void SetLayout(int Left, int Top, int Width, int Height) {
         super.SetLayout(Left, Top, Width, Height);
     }
 
