@@ -112,7 +112,7 @@ public class VideoViewWrapper extends ViewWrapper<VideoView> {
         // On a null or empty result, this returns a Map that was never initialized. Callers should
         // check IsInitialized before reading it.
         Map audioTrackMap = new Map();
-        SparseArray<String> audioTrackSparseArray = ((VideoView)getObject()).getAudioTrackMap(Encoding);
+        SparseArray<String> audioTrackSparseArray = getObject().getAudioTrackMap(Encoding);
         // A null result from the player is treated the same as an empty one.
         if (audioTrackSparseArray!=null) {
             int count = audioTrackSparseArray.size();
@@ -184,7 +184,7 @@ public class VideoViewWrapper extends ViewWrapper<VideoView> {
         // This follows the same rules as GetAudioTrackMap. A null or empty track list gives an
         // uninitialized Map, and keys keep the player's own track ids.
         Map sub_track_map = new Map();
-        SparseArray<String> subtrack_sparsearray = ((VideoView)getObject()).getSubTrackMap(Encoding);
+        SparseArray<String> subtrack_sparsearray = getObject().getSubTrackMap(Encoding);
         if (subtrack_sparsearray!=null) {
             int count = subtrack_sparsearray.size();
             if (count>0) {
@@ -278,9 +278,7 @@ public class VideoViewWrapper extends ViewWrapper<VideoView> {
         // attached. The existing object and its listeners are reused as they are.
         if (!pKeepOldObject)
         {
-            VideoView VideoViewInstance;
-
-            VideoViewInstance = new VideoView(pBA.context);
+            VideoView VideoViewInstance = new VideoView(pBA.context);
             // Each listener is attached only if the matching event sub exists when the view is
             // initialized. A sub added later never receives events, because nothing re-registers
             // listeners.
@@ -306,9 +304,8 @@ public class VideoViewWrapper extends ViewWrapper<VideoView> {
                     @Override public boolean onError(MediaPlayer pMediaPlayer, int pFrameworkError,
                             int pImplementationError) {
                         // The event sub's return value becomes onError's "handled" result. This
-                        // means the sub must return a Boolean; the cast is unboxed on return.
-                        Boolean b = (Boolean)pBA.raiseEvent(VideoViewWrapper.this, pEventName + "_error", pFrameworkError);
-                        return b;
+                        // means the sub must return a Boolean; it is unboxed on return.
+                        return (Boolean)pBA.raiseEvent(VideoViewWrapper.this, pEventName + "_error", pFrameworkError);
                     }
                 }
                         );
@@ -319,8 +316,7 @@ public class VideoViewWrapper extends ViewWrapper<VideoView> {
                             int pWhat, int pExtra) {
                         // As with the error event, the value returned by the sub is passed back as
                         // onInfo's result, and the sub must return a Boolean.
-                        Boolean b = (Boolean)pBA.raiseEvent(VideoViewWrapper.this, pEventName + "_info", pWhat, pExtra);
-                        return b;
+                        return (Boolean)pBA.raiseEvent(VideoViewWrapper.this, pEventName + "_info", pWhat, pExtra);
                     }
                 }
                         );
@@ -344,9 +340,9 @@ public class VideoViewWrapper extends ViewWrapper<VideoView> {
             // Both flags are captured once, when the view is initialized. One timed-text listener
             // serves both events, so it is registered if either sub exists. Each callback then
             // fires only its own event.
-            final boolean bitmapSubtitleUpdated = ( pBA.subExists(pEventName + "_bitmapsubtitleupdated" ) ) ? true:false;
-            final boolean textSubtitleUpdated = ( pBA.subExists(pEventName + "_textsubtitleupdated" ) ) ? true:false;
-            if ( bitmapSubtitleUpdated==true || textSubtitleUpdated==true ) {
+            final boolean bitmapSubtitleUpdated = pBA.subExists(pEventName + "_bitmapsubtitleupdated" );
+            final boolean textSubtitleUpdated = pBA.subExists(pEventName + "_textsubtitleupdated" );
+            if ( bitmapSubtitleUpdated || textSubtitleUpdated ) {
                 VideoViewInstance.setOnTimedTextListener(new MediaPlayer.OnTimedTextListener() {
 
                     // Raw subtitle pixels are passed through with their width and height. No
