@@ -461,7 +461,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._vitamiovideoview1
  };
 mostCurrent._vitamiomediacontroller1.Initialize(mostCurrent.activityBA,"VitamioMediaController1");
 mostCurrent._vitamiovideoview1.SetMediaController(mostCurrent._vitamiomediacontroller1.getObject());
-mostCurrent._vitamiovideoview1.SetVideoQuality(16);
+mostCurrent._vitamiovideoview1.SetVideoQuality(VideoViewWrapper.VIDEO_QUALITY_HIGH);
 mostCurrent._vitamiovideoview1.SetVideoPath("rtmp://media.terena.org/webcam/webcam.stream");
 mostCurrent._butright1.RequestFocus();
  };
@@ -620,25 +620,25 @@ BA.NumberToString(1);
 if (_toetnow1==_toetvor1) { 
 // A key that repeats the previous one returns false for these codes, so the system handles held
 // modifier and function keys.
-if (_toetnow1==57) { 
+if (_toetnow1==KeyEvent.KEYCODE_ALT_LEFT) { 
 return false;};
-if (_toetnow1==58) { 
+if (_toetnow1==KeyEvent.KEYCODE_ALT_RIGHT) { 
 return false;};
-if (_toetnow1==59) { 
+if (_toetnow1==KeyEvent.KEYCODE_SHIFT_LEFT) { 
 return false;};
-if (_toetnow1==60) { 
+if (_toetnow1==KeyEvent.KEYCODE_SHIFT_RIGHT) { 
 return false;};
-if (_toetnow1==112) { 
+if (_toetnow1==KeyEvent.KEYCODE_FORWARD_DEL) { 
 return false;};
-if (_toetnow1==113) { 
+if (_toetnow1==KeyEvent.KEYCODE_CTRL_LEFT) { 
 return false;};
-if (_toetnow1==115) { 
+if (_toetnow1==KeyEvent.KEYCODE_CAPS_LOCK) { 
 return false;};
-if (_toetnow1==117) { 
+if (_toetnow1==KeyEvent.KEYCODE_META_LEFT) { 
 return false;};
-if (_toetnow1==124) { 
+if (_toetnow1==KeyEvent.KEYCODE_INSERT) { 
 return false;};
-if (_toetnow1>=131 && _toetnow1<=142) { 
+if (_toetnow1>=KeyEvent.KEYCODE_F1 && _toetnow1<=KeyEvent.KEYCODE_F12) { 
 return false;};
  };
 _toetvor1 = _toetnow1;
@@ -646,48 +646,48 @@ _toetvor1 = _toetnow1;
 // after the most recent key.
 mostCurrent._timer5.setEnabled(false);
 mostCurrent._timer5.setEnabled(true);
-// Up (19) moves back 300 s and down (20) moves forward 300 s; the names pagedn and pageup run the
-// other way from their direction.
-if (_toetnow1==19) { 
+// Up and page up seek forward 300 s and 900 s through the pagedn subs; down and page down seek
+// back through the pageup subs.
+if (_toetnow1==KeyEvent.KEYCODE_DPAD_UP) { 
 _doe_pagedn1();
  };
-if (_toetnow1==20) { 
+if (_toetnow1==KeyEvent.KEYCODE_DPAD_DOWN) { 
 _doe_pageup1();
  };
-if (_toetnow1==21) { 
+if (_toetnow1==KeyEvent.KEYCODE_DPAD_LEFT) { 
 _doe_prev1();
  };
-if (_toetnow1==22) { 
+if (_toetnow1==KeyEvent.KEYCODE_DPAD_RIGHT) { 
 _doe_next1();
  };
-if (_toetnow1==92) { 
+if (_toetnow1==KeyEvent.KEYCODE_PAGE_UP) { 
 _doe_pagedn2();
  };
-if (_toetnow1==93) { 
+if (_toetnow1==KeyEvent.KEYCODE_PAGE_DOWN) { 
 _doe_pageup2();
  };
-if (_toetnow1==122) { 
+if (_toetnow1==KeyEvent.KEYCODE_MOVE_HOME) { 
 _doe_home1();
  };
-if (_toetnow1==123) { 
+if (_toetnow1==KeyEvent.KEYCODE_MOVE_END) { 
 _doe_end1();
  };
-// Codes 192 and 193 do the same as 19 and 20.
-if (_toetnow1==192) { 
+// Buttons 5 and 6 do the same as up and down.
+if (_toetnow1==KeyEvent.KEYCODE_BUTTON_5) { 
 _doe_pagedn1();
  };
-if (_toetnow1==193) { 
+if (_toetnow1==KeyEvent.KEYCODE_BUTTON_6) { 
 _doe_pageup1();
  };
-if (_toetnow1==111) { 
+if (_toetnow1==KeyEvent.KEYCODE_ESCAPE) { 
 _doe_einde1();};
-if (_toetnow1==131) { 
+if (_toetnow1==KeyEvent.KEYCODE_F1) { 
 _doe_user_guide1();};
-if (_toetnow1==132) { 
+if (_toetnow1==KeyEvent.KEYCODE_F2) { 
 _toon_tvlist1();};
-if (_toetnow1==133) { 
+if (_toetnow1==KeyEvent.KEYCODE_F3) { 
 _explo_video1();};
-if (_toetnow1==134) { 
+if (_toetnow1==KeyEvent.KEYCODE_F4) { 
 _toon_dshinfo1();};
 // Any key that is not Back or Menu ends up unhandled, so the system also sees it after the action
 // above.
@@ -745,7 +745,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 mostCurrent._vitamiovideoview1.BringToFront();
 mostCurrent._vitamiovideoview1.setVisible(true);
 mostCurrent._vitamiovideoview1.SetVideoPath(_xvideo);
-mostCurrent._vitamiovideoview1.SetVideoQuality(16);
+mostCurrent._vitamiovideoview1.SetVideoQuality(VideoViewWrapper.VIDEO_QUALITY_HIGH);
 mostCurrent._butright1.RequestFocus();
 mostCurrent._button1.BringToFront();
 mostCurrent._vsgrid1.setVisible(false);
@@ -1529,7 +1529,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 mostCurrent._vitamiovideoview1.BringToFront();
 mostCurrent._vitamiovideoview1.setVisible(true);
 mostCurrent._vitamiovideoview1.SetVideoPath(mostCurrent._mediapath1+mostCurrent._mediafile1);
-mostCurrent._vitamiovideoview1.SetVideoQuality(16);
+mostCurrent._vitamiovideoview1.SetVideoQuality(VideoViewWrapper.VIDEO_QUALITY_HIGH);
 mostCurrent._butright1.RequestFocus();
 _tijdje4 = (long) (0);
 mostCurrent._timer1.setEnabled(true);
@@ -1822,7 +1822,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 mostCurrent._vitamiovideoview1.BringToFront();
 mostCurrent._vitamiovideoview1.setVisible(true);
 mostCurrent._vitamiovideoview1.SetVideoPath(_pad);
-mostCurrent._vitamiovideoview1.SetVideoQuality(16);
+mostCurrent._vitamiovideoview1.SetVideoQuality(VideoViewWrapper.VIDEO_QUALITY_HIGH);
 mostCurrent._butright1.RequestFocus();
 _tijdje4 = (long) (0);
 mostCurrent._timer1.setEnabled(true);
