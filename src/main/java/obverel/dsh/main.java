@@ -355,7 +355,7 @@ try {
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         // activityBA is still null during create, which raises resume itself after layout, so
         // resume is not raised twice.
-        if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
+        if (activityBA != null) {
         	ResumeMessage rm = new ResumeMessage(mostCurrent);
         	BA.handler.post(rm);
         }
@@ -615,7 +615,6 @@ return _reserved;
  }else {
 // _toetvor1 holds the previous key until timer5 resets it to 0, 1.2 s after the last key.
 _toetnow1 = _keycode;
-BA.NumberToString(1);
 // repeated modifier and function keys are passed on to the system
 if (_toetnow1==_toetvor1) { 
 // A key that repeats the previous one returns false for these codes, so the system handles held
@@ -796,8 +795,7 @@ _toon_tvlist1();
 return "";
 }
 public static String  _button2_longclick() throws Exception{
-// The long-press mode switch only works when _tvpro1 is 2 or more, and that value is never set in
-// the code shown.
+// The long-press mode switch only works when _tvpro1 is 2 or more, and nothing sets that value.
 if (_tvpro1>=2) { 
 _tvmode1 = (int) (0);
 _laad_tvlist1();
@@ -1073,7 +1071,6 @@ anywheresoftware.b4a.keywords.Common.DoEvents();
 mostCurrent._vidmap1 = mostCurrent._mb.GetMediaVideoList(true,"_display_name COLLATE UNICODE");
 mostCurrent._bitmap1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"video1.png");
 mostCurrent._vsgrid3.Clear();
-// the map holds six entries per video
 {
 final double step11 = 1;
 // The map holds six keys per video, so 12 entries give a limit of 1 and items 0 and 1; an empty
@@ -1174,7 +1171,6 @@ public static String  _globals() throws Exception{
 mostCurrent._vitamiomediacontroller1 = new MediaControllerWrapper();
 mostCurrent._vitamiovideoview1 = new VideoViewWrapper();
 _viton = (int) (0);
-_allow1 = (int) (0);
 _allow1 = (int) (0);
 _artidone1 = (int) (0);
 mostCurrent._bitmap1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
@@ -1309,7 +1305,7 @@ mostCurrent._taal = "1";};
 return "";
 }
 public static String  _laad_tvlist1() throws Exception{
-// _tvpro1 is only set to 0 in the code shown, so tvstations0.dsh is the list loaded.
+// _tvpro1 is only ever set to 0, so tvstations0.dsh is the list loaded.
 if (_tvpro1==1) { 
 _loadlist1(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"tvstations3.dsh");};
 if (_tvpro1==0) { 
@@ -1549,7 +1545,7 @@ return "";
 }
 public static String  _timer1_tick() throws Exception{
 double _ratio = 0;
-long _xxx = 0L;
+long _xleft = 0L;
 int _vw = 0;
 int _vh = 0;
 String _strtekst = "";
@@ -1558,7 +1554,7 @@ String _strtekst = "";
 if (mostCurrent._vitamiovideoview1.IsPlaying()) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _ratio = mostCurrent._vitamiovideoview1.GetVideoAspectRatio();
-_xxx = 0L;
+_xleft = 0L;
 _vw = mostCurrent._vitamiovideoview1.GetVideoWidth();
 _vh = mostCurrent._vitamiovideoview1.GetVideoHeight();
 mostCurrent._vitamiovideoview1.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
@@ -1566,7 +1562,6 @@ _strtekst = BA.NumberToString(_vw)+" x "+BA.NumberToString(_vh);
 // A stream with no picture reports a width or height of 0 and gets a radio background instead of
 // being scaled.
 if (_vw==0 || _vh==0) { 
-// no picture: show a radio background
 mostCurrent._bitmap1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"radio1.png");
 mostCurrent._vitamiovideoview1.SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._bitmap1.getObject()));
 mostCurrent._vitamiovideoview1.setLeft((int) (0));
@@ -1574,12 +1569,12 @@ mostCurrent._vitamiovideoview1.setLeft((int) (0));
 if (_orient1==0) { 
 // landscape: center the scaled video horizontally
 _xwidth1 = (long) (_vw*((double)mostCurrent._layoutval.Height/(double)_vh));
-// With that width the left offset is (1280 - 960) / 2 = 160; a video wider than the screen gives a
-// negative offset, which is clamped to 0.
-_xxx = (long) ((mostCurrent._layoutval.Width-_xwidth1)/(double)2);
-if (_xxx<0) { 
-_xxx = (long) (0);};
-mostCurrent._vitamiovideoview1.setLeft((int) (_xxx));
+// A 4:3 video on a 1280 x 720 screen is 960 wide, so its left offset is (1280 - 960) / 2 = 160; a
+// video wider than the screen gives a negative offset, which is clamped to 0.
+_xleft = (long) ((mostCurrent._layoutval.Width-_xwidth1)/(double)2);
+if (_xleft<0) { 
+_xleft = (long) (0);};
+mostCurrent._vitamiovideoview1.setLeft((int) (_xleft));
  };
 if (_orient1==1) { 
 _xwidth1 = mostCurrent._layoutval.Width;
